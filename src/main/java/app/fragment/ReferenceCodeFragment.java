@@ -62,19 +62,19 @@ public class ReferenceCodeFragment extends Fragment {
         inflater.inflate(R.menu.share_menu, menu);
         // prefs is assigned in onCreateView, so this must run after the view is created. The share
         // item is shown only to logged-in users.
-        menu.findItem(com.wortise.ads.R.id.action_share).setVisible(prefs.isLoggedIn());
+        menu.findItem(R.id.action_share).setVisible(prefs.isLoggedIn());
         super.onCreateOptionsMenu(menu, inflater);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(j()).inflate(R.layout.reference_code_fragment, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.reference_code_fragment, container, false);
         if (MainActivity.toolbar != null) {
-            MainActivity.toolbar.setTitle(K().getString(R.string.reference_code));
+            MainActivity.toolbar.setTitle(getResources().getString(R.string.reference_code));
         }
 
-        prefs = new SessionPrefs(j());
+        prefs = new SessionPrefs(getActivity());
 
         notLoginLayout = view.findViewById(R.id.con_not_login);
         progressBar = view.findViewById(R.id.progressbar_referenceCode);
@@ -101,9 +101,9 @@ public class ReferenceCodeFragment extends Fragment {
             }
 
         } else {
-            prefs.showMessage(K().getString(R.string.internet_connection));
+            prefs.showMessage(getResources().getString(R.string.internet_connection));
         }
-        F1(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
@@ -112,12 +112,12 @@ public class ReferenceCodeFragment extends Fragment {
         if (isEmpty) {
             if (isLogin) {
                 loginButton.setVisibility(View.VISIBLE);
-                notLoginText.setText(K().getString(R.string.you_have_not_login));
-                notLoginImage.setImageDrawable(K().getDrawable(R.drawable.no_login));
+                notLoginText.setText(getResources().getString(R.string.you_have_not_login));
+                notLoginImage.setImageDrawable(getResources().getDrawable(R.drawable.no_login));
             } else {
                 loginButton.setVisibility(View.GONE);
-                notLoginText.setText(K().getString(R.string.no_data_found));
-                notLoginImage.setImageDrawable(K().getDrawable(R.drawable.no_data));
+                notLoginText.setText(getResources().getString(R.string.no_data_found));
+                notLoginImage.setImageDrawable(getResources().getDrawable(R.drawable.no_data));
             }
             notLoginLayout.setVisibility(View.VISIBLE);
         } else {
@@ -129,37 +129,37 @@ public class ReferenceCodeFragment extends Fragment {
      * Finishing the affinity means back from Login does not return to this screen.
      */
     private void openLogin(View view) {
-        startActivity(new Intent(j(), Login.class));
-        j().finishAffinity();
+        startActivity(new Intent(getActivity(), Login.class));
+        getActivity().finishAffinity();
     }
 
     @Override
-    public boolean F0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == com.wortise.ads.R.id.action_share) {
+        if (id == R.id.action_share) {
             // referenceCode stays null until a response body is parsed, so sharing before then, or
             // after a failed call, shows the error message.
             if (referenceCode != null) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, K().getString(R.string.your_reference_code) + ":-" + referenceCode.getReferenceCode() + "\n\n" +
-                        "https://play.google.com/store/apps/details?id=" + j().getApplication().getPackageName());
-                startActivity(Intent.createChooser(shareIntent, K().getString(R.string.share_to)));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.your_reference_code) + ":-" + referenceCode.getReferenceCode() + "\n\n" +
+                        "https://play.google.com/store/apps/details?id=" + getActivity().getApplication().getPackageName());
+                startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share_to)));
             } else {
-                prefs.showMessage(K().getString(R.string.wrong));
+                prefs.showMessage(getResources().getString(R.string.wrong));
             }
         }
-        return super.F0(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
     /* Loads the user's reference code from the profile request. */
     public void loadReferenceCode(String userId) {
 
-        if (j() != null) {
+        if (getActivity() != null) {
             progressBar.setVisibility(View.VISIBLE);
 
-            JsonObject jsonObject = (JsonObject) new Gson().toJsonTree(new RequestCrypto(j()));
+            JsonObject jsonObject = (JsonObject) new Gson().toJsonTree(new RequestCrypto(getActivity()));
             jsonObject.addProperty("user_id", userId);
             jsonObject.addProperty("method_name", "user_profile");
             final String postParams = RequestCrypto.encrypt(jsonObject.toString());
@@ -170,7 +170,7 @@ public class ReferenceCodeFragment extends Fragment {
                 public void onResponse(final ApiCall<ReferenceCodeResponse> call, final ApiResponse<ReferenceCodeResponse> response) {
                     // The response can arrive after the fragment is detached. UI updates are then
                     // skipped, but the progress bar is still hidden.
-                    if (j() != null) {
+                    if (getActivity() != null) {
                         try {
                             // The field is assigned for every status, so the share action sees
                             // this response even when no code was shown.
@@ -195,7 +195,7 @@ public class ReferenceCodeFragment extends Fragment {
                             }
                         } catch (Exception e) {
                             Log.d("exception_error", e.toString());
-                            prefs.showMessage(K().getString(R.string.failed_try_again));
+                            prefs.showMessage(getResources().getString(R.string.failed_try_again));
                         }
                     }
 
@@ -207,7 +207,7 @@ public class ReferenceCodeFragment extends Fragment {
                     Log.e("fail", t.toString());
                     updateEmptyState(true, false);
                     progressBar.setVisibility(View.GONE);
-                    prefs.showMessage(K().getString(R.string.failed_try_again));
+                    prefs.showMessage(getResources().getString(R.string.failed_try_again));
                 }
             });
         }
@@ -215,10 +215,10 @@ public class ReferenceCodeFragment extends Fragment {
     }
 
     private void copyCode(View view) {
-        ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // "label" is just the clip's user-visible description; only the code text is copied.
         ClipData clip = ClipData.newPlainText("label", referenceCode.getReferenceCode());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(j(), K().getString(R.string.copy_text), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.copy_text), Toast.LENGTH_SHORT).show();
     }
 }

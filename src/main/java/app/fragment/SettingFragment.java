@@ -77,13 +77,13 @@ public class SettingFragment extends Fragment {
     @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(j()).inflate(R.layout.setting_fragment, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.setting_fragment, container, false);
         if (MainActivity.toolbar != null) {
-            MainActivity.toolbar.setTitle(K().getString(R.string.setting));
+            MainActivity.toolbar.setTitle(getResources().getString(R.string.setting));
         }
 
-        prefs = new SessionPrefs(j());
-        progressDialog = new ProgressDialog(j());
+        prefs = new SessionPrefs(getActivity());
+        progressDialog = new ProgressDialog(getActivity());
 
         SwitchMaterial darkModeSwitch = view.findViewById(R.id.switch_setting);
         MaterialTextView textViewShare = view.findViewById(R.id.textView_shareApp_setting);
@@ -106,14 +106,14 @@ public class SettingFragment extends Fragment {
         ImageView darkModeImageView = view.findViewById(R.id.imageView_them_setting);
 
         if (prefs.isDarkMode()) {
-            Glide.with(j().getApplicationContext())
+            Glide.with(getActivity().getApplicationContext())
                     .load(R.drawable.mode_dark)
-                    .Z(R.drawable.placeholder_portable)
+                    .placeholder(R.drawable.placeholder_portable)
                     .into(darkModeImageView);
         } else {
-            Glide.with(j().getApplicationContext())
+            Glide.with(getActivity().getApplicationContext())
                     .load(R.drawable.mode_icon)
-                    .Z(R.drawable.placeholder_portable)
+                    .placeholder(R.drawable.placeholder_portable)
                     .into(darkModeImageView);
         }
 
@@ -121,13 +121,13 @@ public class SettingFragment extends Fragment {
         // Any other stored value leaves the label's layout text unchanged.
         switch (prefs.getTheme()) {
             case "dark":
-                themTypeTextView.setText(K().getString(R.string.dark));
+                themTypeTextView.setText(getResources().getString(R.string.dark));
                 break;
             case "light":
-                themTypeTextView.setText(K().getString(R.string.light));
+                themTypeTextView.setText(getResources().getString(R.string.light));
                 break;
             case "system":
-                themTypeTextView.setText(K().getString(R.string.system_default));
+                themTypeTextView.setText(getResources().getString(R.string.system_default));
                 break;
             default:
                 break;
@@ -149,7 +149,7 @@ public class SettingFragment extends Fragment {
 
         // Only the top-level entries of the external cache directory are summed. The label below
         // is written in every case, with whatever was summed before any exception.
-        String path = j().getExternalCacheDir().getAbsolutePath();
+        String path = getActivity().getExternalCacheDir().getAbsolutePath();
         double size = 0.0;
         try {
             File dir = new File(path);
@@ -165,19 +165,19 @@ public class SettingFragment extends Fragment {
         // The pattern prints at most two decimals and drops trailing zeros: 3.5 shows as "3.5" and
         // 2.0 as "2".
         DecimalFormat df = new DecimalFormat("##.##");
-        textViewSize.setText(K().getString(R.string.size) + " " + df.format(size) + " " + K().getString(R.string.mb));
+        textViewSize.setText(getResources().getString(R.string.size) + " " + df.format(size) + " " + getResources().getString(R.string.mb));
 
         // Deletes each top-level entry and then resets the label to 0.0 without measuring again.
         // The toast and the reset happen only when the path is a directory.
         clearImageView.setOnClickListener(v -> {
-            String path1 = j().getExternalCacheDir().getAbsolutePath();
+            String path1 = getActivity().getExternalCacheDir().getAbsolutePath();
             File dir = new File(path1);
             if (dir.isDirectory()) {
                 for (String child : dir.list()) {
                     new File(dir, child).delete();
                 }
-                Toast.makeText(j(), K().getString(R.string.locally_cached_data), Toast.LENGTH_SHORT).show();
-                textViewSize.setText(K().getString(R.string.size) + " 0.0 " + K().getString(R.string.mb));
+                Toast.makeText(getActivity(), getResources().getString(R.string.locally_cached_data), Toast.LENGTH_SHORT).show();
+                textViewSize.setText(getResources().getString(R.string.size) + " 0.0 " + getResources().getString(R.string.mb));
             }
         });
 
@@ -219,7 +219,7 @@ public class SettingFragment extends Fragment {
         themLayout.setOnClickListener(this::showThemeDialog);
 
 
-        F1(false);
+        setHasOptionsMenu(false);
         return view;
     }
 
@@ -229,7 +229,7 @@ public class SettingFragment extends Fragment {
      * in the order system, light, dark.
      */
     private void showThemeDialog(View view) {
-        Dialog dialog = new Dialog(j());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialogbox_them);
 
@@ -292,8 +292,8 @@ public class SettingFragment extends Fragment {
             prefs.editor.putString(prefs.themeKey, selectedTheme);
             prefs.editor.commit();
             dialog.dismiss();
-            startActivity(new Intent(j(), SplashScreen.class));
-            j().finishAffinity();
+            startActivity(new Intent(getActivity(), SplashScreen.class));
+            getActivity().finishAffinity();
 
         });
 
@@ -303,29 +303,29 @@ public class SettingFragment extends Fragment {
 
 
     private void openPrivacyPolicy(View view) {
-        Intent intent = new Intent(j(), PrivacyPolicy.class);
+        Intent intent = new Intent(getActivity(), PrivacyPolicy.class);
         startActivity(intent);
     }
 
 
     private void openAboutUs(View view) {
-        Intent intent = new Intent(j(), AboutUs.class);
+        Intent intent = new Intent(getActivity(), AboutUs.class);
         startActivity(intent);
 
     }
 
     private void openLanguage(View view) {
-        Intent intent = new Intent(j(), Language.class).putExtra("type", "setting");
+        Intent intent = new Intent(getActivity(), Language.class).putExtra("type", "setting");
         startActivity(intent);
     }
 
     private void openContactUs(View view) {
-        Intent intent = new Intent(j(), ContactUs.class);
+        Intent intent = new Intent(getActivity(), ContactUs.class);
         startActivity(intent);
     }
 
     private void openFaq(View view) {
-        Intent intent = new Intent(j(), Faq.class);
+        Intent intent = new Intent(getActivity(), Faq.class);
         startActivity(intent);
 
     }
@@ -337,13 +337,13 @@ public class SettingFragment extends Fragment {
      */
     private void shareApp() {
         try {
-            String text = "\n" + K().getString(R.string.Let_me_recommend_you_this_application) + "\n\n"
-                    + "https://play.google.com/store/apps/details?id=" + j().getApplication().getPackageName();
+            String text = "\n" + getResources().getString(R.string.Let_me_recommend_you_this_application) + "\n\n"
+                    + "https://play.google.com/store/apps/details?id=" + getActivity().getApplication().getPackageName();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, K().getString(R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
             shareIntent.putExtra(Intent.EXTRA_TEXT, text);
-            startActivity(Intent.createChooser(shareIntent, K().getString(R.string.choose_one)));
+            startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.choose_one)));
         } catch (Exception e) {
         }
 
@@ -355,7 +355,7 @@ public class SettingFragment extends Fragment {
      * flags keep the store out of this app's history and open it as a separate task.
      */
     private void rateApp() {
-        Uri uri = Uri.parse("market://details?id=" + j().getApplication().getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + getActivity().getApplication().getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
@@ -363,12 +363,12 @@ public class SettingFragment extends Fragment {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + j().getApplication().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getApplication().getPackageName())));
         }
     }
 
     private void openMoreApps() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(K().getString(R.string.play_more_app))));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.play_more_app))));
     }
 
 
@@ -389,10 +389,10 @@ public class SettingFragment extends Fragment {
             if (prefs.isLoggedIn()) {
                 loadProfile(prefs.getUserId());
             } else {
-                prefs.showMessage(K().getString(R.string.you_have_not_login));
+                prefs.showMessage(getResources().getString(R.string.you_have_not_login));
             }
         } else {
-            prefs.showMessage(K().getString(R.string.internet_connection));
+            prefs.showMessage(getResources().getString(R.string.internet_connection));
         }
     }
 
@@ -402,12 +402,12 @@ public class SettingFragment extends Fragment {
      * callback dismisses it.
      */
     private void loadProfile(String userId) {
-        if (j() != null) {
+        if (getActivity() != null) {
             progressDialog.show();
-            progressDialog.setMessage(K().getString(R.string.loading));
+            progressDialog.setMessage(getResources().getString(R.string.loading));
             progressDialog.setCancelable(false);
 
-            JsonObject jsonObject = (JsonObject) new Gson().toJsonTree(new RequestCrypto(j()));
+            JsonObject jsonObject = (JsonObject) new Gson().toJsonTree(new RequestCrypto(getActivity()));
             jsonObject.addProperty("user_id", userId);
             jsonObject.addProperty("method_name", "profile_status");
             final String postParams = RequestCrypto.encrypt(jsonObject.toString());
@@ -428,10 +428,10 @@ public class SettingFragment extends Fragment {
                                     case "0":
                                     case "1":
                                     case "2":
-                                        startActivity(new Intent(j(), AVStatus.class));
+                                        startActivity(new Intent(getActivity(), AVStatus.class));
                                         break;
                                     case "3":
-                                        startActivity(new Intent(j(), AccountVerification.class).putExtra("name", model.getName()));
+                                        startActivity(new Intent(getActivity(), AccountVerification.class).putExtra("name", model.getName()));
                                         break;
                                     default:
                                         break;
@@ -446,7 +446,7 @@ public class SettingFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         Log.d("exception_error", e.toString());
-                        prefs.showMessage(K().getString(R.string.failed_try_again));
+                        prefs.showMessage(getResources().getString(R.string.failed_try_again));
                     }
                     // Runs after both the normal path and the catch, so the dialog closes in
                     // either case.
@@ -457,24 +457,24 @@ public class SettingFragment extends Fragment {
                 public void onFailure(ApiCall<SettingsResponse> call, final Throwable t) {
                     Log.e("fail", t.toString());
                     progressDialog.dismiss();
-                    prefs.showMessage(K().getString(R.string.failed_try_again));
+                    prefs.showMessage(getResources().getString(R.string.failed_try_again));
                 }
             });
         }
     }
 
     private void openPoints(View view) {
-        Intent intent = new Intent(j(), PointDetail.class);
+        Intent intent = new Intent(getActivity(), PointDetail.class);
         startActivity(intent);
     }
 
 
     private void openDeleteAccount(View view) {
         if (prefs.isLoggedIn()) {
-            Intent intent = new Intent(j(), DeleteAccount.class);
+            Intent intent = new Intent(getActivity(), DeleteAccount.class);
             startActivity(intent);
         } else {
-            prefs.showMessage(K().getString(R.string.you_have_not_login));
+            prefs.showMessage(getResources().getString(R.string.you_have_not_login));
         }
     }
 }

@@ -1,0 +1,7 @@
+package network;
+
+public interface ApiCallback<T> {
+    void onResponse(ApiCall<T> call, ApiResponse<T> response);
+
+    void onFailure(ApiCall<T> call, Throwable t);
+}
