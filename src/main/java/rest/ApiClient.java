@@ -34,7 +34,7 @@ public class ApiClient {
 
                             @Override
                             public ApiCall<Object> adapt(Call<Object> call) {
-                                return new ApiCall<>(call);
+                                return new ApiCall<>(call, retrofit.callbackExecutor());
                             }
                         };
                     }
