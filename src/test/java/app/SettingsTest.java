@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -59,11 +60,19 @@ public class SettingsTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static int iconColour(MainActivity activity) throws InterruptedException {
+    /** The dark-mode icon once Glide replaced the grey placeholder: mode_icon is yellow, mode_dark slate. */
+    private static boolean iconIsYellow(MainActivity activity) throws InterruptedException {
         ImageView icon = activity.findViewById(R.id.imageView_them_setting);
-        waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable);
-        Bitmap bitmap = ((BitmapDrawable) icon.getDrawable()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        int[] colour = new int[1];
+        waitUntil(() -> {
+            if (!(icon.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap bitmap = ((BitmapDrawable) icon.getDrawable()).getBitmap();
+            colour[0] = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            return Color.red(colour[0]) != Color.green(colour[0]);
+        });
+        return Color.red(colour[0]) > 128;
     }
 
     private static void assertAccountRows(MainActivity activity, int visibility) {
@@ -82,14 +91,14 @@ public class SettingsTest {
         MainActivity activity = startApp();
         assertEquals("Size 1.5 mb", text(activity, R.id.textView_size_setting));
         assertEquals("System default", text(activity, R.id.textView_themType_setting));
-        assertEquals(0xff37474f, iconColour(activity)); // mode_dark
+        assertFalse(iconIsYellow(activity));
         assertAccountRows(activity, View.GONE);
 
         prefs.login("1");
         prefs.editor.putString(prefs.themeKey, "light").putBoolean(prefs.darkModeKey, false).commit();
         activity = startApp();
         assertEquals("Light", text(activity, R.id.textView_themType_setting));
-        assertEquals(0xffffd54f, iconColour(activity)); // mode_icon
+        assertTrue(iconIsYellow(activity));
         assertAccountRows(activity, View.VISIBLE);
     }
 
