@@ -2,6 +2,8 @@ package app;
 
 import static app.AppStartTest.openReferenceCode;
 import static app.AppStartTest.startApp;
+import static app.AppStartTest.started;
+import static app.AppStartTest.text;
 import static app.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,12 +86,12 @@ public class ServerJobsTest {
         MainActivity activity = startApp();
         openReferenceCode(activity);
         assertEquals(View.VISIBLE, view(activity, R.id.con_not_login).getVisibility());
-        assertEquals("You have not logged in", ((TextView) view(activity, R.id.textView_not_login)).getText().toString());
+        assertEquals("You have not logged in", text(activity, R.id.textView_not_login));
         assertTrue(MainActivity.toolbar.getMenu().findItem(R.id.action_share) == null
                 || !MainActivity.toolbar.getMenu().findItem(R.id.action_share).isVisible());
 
         view(activity, R.id.button_not_login).performClick();
-        assertEquals(Login.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Login.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -123,7 +125,7 @@ public class ServerJobsTest {
         waitForToast("No data found");
         assertEquals(View.VISIBLE, view(activity, R.id.con_not_login).getVisibility());
         assertEquals(View.GONE, view(activity, R.id.button_not_login).getVisibility());
-        assertEquals("No data found", ((TextView) view(activity, R.id.textView_not_login)).getText().toString());
+        assertEquals("No data found", text(activity, R.id.textView_not_login));
     }
 
     @Test
@@ -158,7 +160,7 @@ public class ServerJobsTest {
         password.setText("asha123");
         button.performClick();
         waitUntil(login::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(login));
         SessionPrefs prefs = new SessionPrefs(login);
         assertTrue(prefs.isLoggedIn());
         assertEquals("1", prefs.getUserId());

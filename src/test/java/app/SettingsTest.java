@@ -1,6 +1,8 @@
 package app;
 
 import static app.AppStartTest.startApp;
+import static app.AppStartTest.started;
+import static app.AppStartTest.text;
 import static app.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +19,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -51,14 +52,6 @@ import util.SessionPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final SessionPrefs prefs = new SessionPrefs(RuntimeEnvironment.getApplication());
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String started(MainActivity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
 
     /** The dark-mode icon once Glide replaced the grey placeholder: mode_icon is yellow, mode_dark slate. */
     private static boolean iconIsYellow(MainActivity activity) throws InterruptedException {
