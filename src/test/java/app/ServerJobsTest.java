@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +22,11 @@ import com.example.status.activity.AVStatus;
 import com.example.status.activity.AccountVerification;
 import com.example.status.activity.Login;
 import com.example.status.activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 
 import org.junit.After;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import rest.ApiClient;
@@ -140,6 +145,18 @@ public class ServerJobsTest {
         MainActivity.toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        // A failure that arrives after the user left the screen changes nothing.
+        BottomNavigationView navigation = activity.findViewById(R.id.bottomNavigation_main);
+        navigation.setSelectedItemId(R.id.nav_setting);
+        try (ServerSocket socket = new ServerSocket(URI.create(ApiClient.BASE_URL).getPort())) {
+            openReferenceCode(activity);
+            Socket request = socket.accept();
+            navigation.setSelectedItemId(R.id.nav_setting);
+            shadowOf(Looper.getMainLooper()).idle();
+            request.close();
+        }
+        waitUntil(() -> ShadowLog.getLogsForTag("fail").size() == 2);
     }
 
     @Test

@@ -130,6 +130,10 @@ public class SettingsTest {
         dialog.findViewById(R.id.textView_cancel_them).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("light", prefs.getTheme());
+        // OK with the preselected choice keeps it.
+        activity.findViewById(R.id.rel_them_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_ok_them).performClick();
+        assertEquals("light", prefs.getTheme());
 
         activity.findViewById(R.id.rel_them_setting).performClick();
         dialog = ShadowDialog.getLatestDialog();

@@ -139,7 +139,7 @@ public class ReferenceCodeFragment extends Fragment {
         if (id == R.id.action_share) {
             // referenceCode stays null until a response body is parsed, so sharing before then, or
             // after a failed call, shows the error message.
-            if (referenceCode != null) {
+            if (referenceCode != null && referenceCode.getReferenceCode() != null) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.your_reference_code) + ":-" + referenceCode.getReferenceCode() + "\n\n" +
@@ -205,9 +205,11 @@ public class ReferenceCodeFragment extends Fragment {
                 @Override
                 public void onFailure(ApiCall<ReferenceCodeResponse> call, final Throwable t) {
                     Log.e("fail", t.toString());
-                    updateEmptyState(true, false);
-                    progressBar.setVisibility(View.GONE);
-                    prefs.showMessage(getResources().getString(R.string.failed_try_again));
+                    if (getActivity() != null) {
+                        updateEmptyState(true, false);
+                        progressBar.setVisibility(View.GONE);
+                        prefs.showMessage(getResources().getString(R.string.failed_try_again));
+                    }
                 }
             });
         }

@@ -149,9 +149,9 @@ public class SettingFragment extends Fragment {
 
         // Only the top-level entries of the external cache directory are summed. The label below
         // is written in every case, with whatever was summed before any exception.
-        String path = getActivity().getExternalCacheDir().getAbsolutePath();
         double size = 0.0;
         try {
+            String path = getActivity().getExternalCacheDir().getAbsolutePath();
             File dir = new File(path);
             if (dir.isDirectory()) {
                 for (String child : dir.list()) {
@@ -170,11 +170,10 @@ public class SettingFragment extends Fragment {
         // Deletes each top-level entry and then resets the label to 0.0 without measuring again.
         // The toast and the reset happen only when the path is a directory.
         clearImageView.setOnClickListener(v -> {
-            String path1 = getActivity().getExternalCacheDir().getAbsolutePath();
-            File dir = new File(path1);
-            if (dir.isDirectory()) {
+            File dir = getActivity().getExternalCacheDir();
+            if (dir != null && dir.isDirectory()) {
                 for (String child : dir.list()) {
-                    new File(dir, child).delete();
+                    deleteWithContents(new File(dir, child));
                 }
                 Toast.makeText(getActivity(), getResources().getString(R.string.locally_cached_data), Toast.LENGTH_SHORT).show();
                 textViewSize.setText(getResources().getString(R.string.size) + " 0.0 " + getResources().getString(R.string.mb));
@@ -264,8 +263,9 @@ public class SettingFragment extends Fragment {
                 break;
         }
 
-        // selectedTheme is set only here, when the user changes the selection. The preselection
+        // selectedTheme starts as the saved theme and follows the selection. The preselection
         // above runs before this listener is attached, so it does not set the field.
+        selectedTheme = prefs.getTheme();
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             MaterialRadioButton radioButton = group.findViewById(checkedId);
             if (null != radioButton && checkedId > -1) {
@@ -378,6 +378,17 @@ public class SettingFragment extends Fragment {
      */
     private static double fileSizeInMb(File file) {
         return (double) file.length() / 1024 / 1024;
+    }
+
+    /** File.delete() leaves a directory that still holds entries, so those go first. */
+    private static void deleteWithContents(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteWithContents(child);
+            }
+        }
+        file.delete();
     }
 
     /**
