@@ -235,8 +235,7 @@ public class SettingFragment extends Fragment {
         // Sets the direction on the decor view, so the whole dialog is mirrored for right-to-left
         // languages.
         if (prefs.isRtl()) {
-            View view1 = dialog.getWindow().getDecorView();
-            view1.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            dialog.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
